@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
      * removing or reordering an entry shifts every later row onto a different page. Some titles
      * repeat, and each copy still opens its own page.
      */
-    String stockArr[] = new String[]{
+    String topicTitles[] = new String[]{
             "सिंधु घाटी की सभ्यता",
             "गौतम बुद्ध",
             "महावीर",
@@ -181,19 +181,19 @@ public class MainActivity extends Activity {
             public void onItemClick(AdapterView<?> av, View v,
                                     int position, long id) {
                 // Pages are numbered from 1 in the asset file names
-                Intent iq = new Intent(MainActivity.this, webview.class);
+                Intent intent = new Intent(MainActivity.this, webview.class);
                 // The zero-based position is passed on as well under "abc", alongside the file
                 // name built from it.
-                iq.putExtra("abc", position);
+                intent.putExtra("abc", position);
                 // The list position selects the page: row 0 opens "IndianHistory (1).html", row 4
-                // opens "IndianHistory (5).html", so the order of stockArr must match the
+                // opens "IndianHistory (5).html", so the order of topicTitles must match the
                 // numbering of those pages.
-                iq.putExtra("name", "IndianHistory" + " (" + (position + 1) + ").html");
-                startActivity(iq);
+                intent.putExtra("name", "IndianHistory" + " (" + (position + 1) + ").html");
+                startActivity(intent);
 
             }
         });
-        listView.setAdapter(new dataListAdapter(this, stockArr));
+        listView.setAdapter(new dataListAdapter(this, topicTitles));
     }
 
     public void loadAds() {
@@ -265,13 +265,13 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Shows one text row per entry in the given array; with the no-argument constructor submain
+     * Shows one text row per entry in the given array; with the no-argument constructor titles
      * stays null and getCount would throw.
      */
     public class dataListAdapter extends BaseAdapter {
 
         Context context = null;
-        String[] submain = null;
+        String[] titles = null;
 
         public dataListAdapter() {
 
@@ -279,12 +279,12 @@ public class MainActivity extends Activity {
 
         public dataListAdapter(Context context, String[] text) {
             this.context = context;
-            submain = text;
+            titles = text;
 
         }
 
         public int getCount() {
-            return submain.length;
+            return titles.length;
         }
 
         /**
@@ -302,7 +302,7 @@ public class MainActivity extends Activity {
 
         /**
          * A new row is inflated on every call and convertView is never reused; each row's title
-         * comes straight from submain[position].
+         * comes straight from titles[position].
          */
         public View getView(int position, View convertView, ViewGroup parent) {
             View row = null;
@@ -312,7 +312,7 @@ public class MainActivity extends Activity {
             row = inflater.inflate(R.layout.list_item, parent, false);
 
             TextView title = (TextView) row.findViewById(R.id.textview12);
-            title.setText(submain[position]);
+            title.setText(titles[position]);
 
             return row;
 

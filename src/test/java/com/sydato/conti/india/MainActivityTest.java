@@ -55,7 +55,7 @@ public class MainActivityTest {
     public void listShowsEveryTitleInOrderWithTheBanner() {
         assertEquals(108, list.getAdapter().getCount());
         for (int i = 0; i < 108; i++) {
-            assertEquals(activity.stockArr[i], rowTitle(i));
+            assertEquals(activity.topicTitles[i], rowTitle(i));
         }
         RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.mainLayout);
         assertTrue(layout.getChildAt(layout.getChildCount() - 1) instanceof AdView);

@@ -197,12 +197,10 @@ public class MainActivity extends Activity {
     }
 
     public void loadAds() {
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-
         // loadAd starts an asynchronous request, so isLoaded is normally still false straight
         // afterwards; the interstitial shows here only if an earlier request has already finished
         // loading.
-        interstitialAds.loadAd(adRequest1);
+        interstitialAds.loadAd(new AdRequest.Builder().build());
         if (interstitialAds.isLoaded()) {
             interstitialAds.show();
         }
@@ -305,11 +303,10 @@ public class MainActivity extends Activity {
          * comes straight from titles[position].
          */
         public View getView(int position, View convertView, ViewGroup parent) {
-            View row = null;
             LayoutInflater inflater = getLayoutInflater();
             // Passing the parent with attachToRoot false keeps the row's layout parameters and
             // leaves attaching the row to the ListView.
-            row = inflater.inflate(R.layout.list_item, parent, false);
+            View row = inflater.inflate(R.layout.list_item, parent, false);
 
             TextView title = (TextView) row.findViewById(R.id.textview12);
             title.setText(titles[position]);
